@@ -73,16 +73,19 @@ public abstract class ControlElement
   void show(String variable)
   {
     bound.forEach((property, boundTo) -> {
-      if (boundTo.equals(variable) && control.hasVariable(variable))
+      if (boundTo.equals(variable))
       {
         set(property, control.getVariable(variable));
       }
     });
   }
 
+  /**
+   * Bound properties are shown as their variables are set, so only the computed ones are
+   * evaluated here.
+   */
   protected void refresh()
   {
-    bound.values().forEach(this::show);
     computed.forEach((property, method) -> set(property, control.invoke(method)));
   }
 

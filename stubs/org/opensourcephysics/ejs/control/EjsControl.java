@@ -120,7 +120,7 @@ public class EjsControl
     {
       return;
     }
-    for (String listener : listeners.getOrDefault(variable, new ArrayList<>()))
+    for (String listener : listeners.getOrDefault(variable, List.of()))
     {
       invoke(listener);
     }

@@ -34,7 +34,7 @@ public class ControlSlider
           double spacing = (maximum - minimum) / (ticks - 1);
           moved = minimum + Math.round((moved - minimum) / spacing) * spacing;
         }
-        show(moved);
+        // Setting the variable shows the snapped value.
         userChange(moved);
       }
     });
