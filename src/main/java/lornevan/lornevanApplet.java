@@ -26,7 +26,7 @@ public class lornevanApplet
     Frame parent = getParentFrame();
     // With a parent frame the view gets the window name "Friction" and is captured into the
     // applet; otherwise no name is passed and mainComponent stays null.
-    if ((parent != null) && ((parent instanceof Frame)))
+    if (parent != null)
     {
       _model = new lornevan_2("Friction", parent, getCodeBase(), this, null, true);
       _simulation = _model.getSimulation();
@@ -51,12 +51,12 @@ public class lornevanApplet
 
   public void _reset()
   {
-    ((lornevan_2)_model)._reset();
+    _model._reset();
   }
 
   public void _initialize()
   {
-    ((lornevan_2)_model)._initialize();
+    _model._initialize();
   }
 
 
@@ -65,6 +65,6 @@ public class lornevanApplet
    */
   public void stop()
   {
-    ((lornevan_2)_model)._onExit();
+    _model._onExit();
   }
 }

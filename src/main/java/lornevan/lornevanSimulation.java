@@ -17,10 +17,10 @@ class lornevanSimulation
   {
     setCodebase(_codebase);
     setModel(_model);
-    ((lornevan_2)_model)._simulation = this;
+    _model._simulation = this;
 
     lornevanView _view = new lornevanView(this, _viewname, _parent);
-    ((lornevan_2)_model)._view = _view;
+    _model._view = _view;
 
     setView(_view);
     // At 25 frames per second with one step per frame and deltat 0.05, model time advances about

@@ -56,7 +56,7 @@ class lornevanView
   {
     super(_simulation, _name, _frame);
     this._simulation = _simulation;
-    _model = ((lornevan_2)_simulation.getModel());
+    _model = (lornevan_2)_simulation.getModel();
     // These target names are the prefixes used in action strings such as "_model._onExit()".
     addTarget("_simulation", this._simulation);
     addTarget("_model", _model);
