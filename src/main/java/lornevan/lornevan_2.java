@@ -51,10 +51,10 @@ public class lornevan_2 extends AbstractModel
     __theApplet = applet;
 
     NumberFormat nf = NumberFormat.getInstance();
-    if ((nf instanceof DecimalFormat))
+    if (nf instanceof DecimalFormat)
     {
-      DecimalFormatSymbols t = ((DecimalFormat)nf).getDecimalFormatSymbols();
-      t.setDecimalSeparator('.');
+      DecimalFormatSymbols symbols = ((DecimalFormat)nf).getDecimalFormatSymbols();
+      symbols.setDecimalSeparator('.');
     }
     _simulation = new lornevanSimulation(this, modelName, frame, codebase, toCreate);
     _view = (lornevanView)_simulation.getView();
@@ -78,7 +78,7 @@ public class lornevan_2 extends AbstractModel
 
   public String _externalInitCommand(String _name)
   {
-    return new StringBuffer().toString();
+    return "";
   }
 
   public synchronized void _externalGetValues(boolean _doingTheStep, ExternalApp externalObject) {}
@@ -127,7 +127,7 @@ public class lornevan_2 extends AbstractModel
     mu = mus;
     // Example: mus 0.5, normal 2, applied 2 gives static friction 1.0, below 2, so the block
     // slides with muk 0.4, ff 0.8, m ≈ 0.204 and a ≈ 5.89.
-    ff = (mu * normal);
+    ff = mu * normal;
     // At equality the block stays put and friction matches the applied force.
     if (ff >= applied)
     {
@@ -137,13 +137,13 @@ public class lornevan_2 extends AbstractModel
     }
     else
     {
-      muk = (mus - 0.1D);
+      muk = mus - 0.1D;
       mu = muk;
-      ff = (muk * normal);
-      m = (normal / 9.81D);
-      a = ((applied - ff) / m);
+      ff = muk * normal;
+      m = normal / 9.81D;
+      a = (applied - ff) / m;
       // Uses the total elapsed t, not the time since sliding began.
-      x = (0.5D * a * t * t);
+      x = 0.5D * a * t * t;
     }
     // Readouts keep their old values (0 after reset) until t passes 3, which takes about 61 steps
     // of 0.05.
